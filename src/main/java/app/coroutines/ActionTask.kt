@@ -15,7 +15,6 @@ import V.b0_2
 import W.H0_2
 import W.H_2
 import k.y_2
-import o.L_2
 import o.M_2
 import o.W_2
 import o.e0_2
@@ -23,7 +22,10 @@ import o.l0_2
 import o.r0
 import z.k_2
 
+import app.result.PairValue
 import app.util.Helpers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 
 /**
  * The behaviour depends on kind; target is cast to the type that kind expects, and any other type
@@ -212,7 +214,7 @@ public class ActionTask(
                     // Entries with a non-null b are keyed on the pair (a, b); the rest are keyed
                     // on a alone.
                     val key: Any = if (item.b != null) {
-                        L_2(item.a, item.b)
+                        PairValue(item.a, item.b)
                     } else {
                         item.a
                     }
@@ -229,7 +231,7 @@ public class ActionTask(
                                 mutable.add(value)
                                 mutable
                             }
-                            else -> P0.i_2.S(found, value)
+                            else -> mutableListOf(found, value)
                         }
                     }
                     if (isMiss) {
@@ -258,7 +260,7 @@ public class ActionTask(
                 }
                 // Resumed after the lock is released.
                 if (awaiter != null) {
-                    (awaiter as k1.f_2).d(Unit)
+                    (awaiter as Continuation<Unit>).resume(Unit)
                 }
                 Unit
             }

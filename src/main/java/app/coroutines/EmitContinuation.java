@@ -2,21 +2,23 @@ package app.coroutines;
 
 import O.d_2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Holds suspended state for owner.a; j stores the result and re-enters that call.
+ * Holds suspended state for owner.a; invokeSuspend stores the result and re-enters that call.
  */
-public final class EmitContinuation extends U0.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final d_2 owner;
 
-    public EmitContinuation(d_2 owner, U0.c_2 completion) {
+    public EmitContinuation(d_2 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flags the call as resumed before re-entering it.
         this.label |= 0x80000000;

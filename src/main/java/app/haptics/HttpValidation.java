@@ -1,9 +1,10 @@
 package app.haptics;
 
-import P0.s_2;
+import kotlin.collections.MapsKt;
 
-import b1.h_2;
-import b1.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashSet;
 import java.util.Locale;
@@ -11,32 +12,32 @@ import java.util.regex.Pattern;
 
 public abstract class HttpValidation {
     public static final LinkedHashSet allowedMethods;
-    public static final n_2 extensionPattern;
-    public static final n_2 headerNamePattern;
+    public static final Regex ID_REGEX;
+    public static final Regex headerNamePattern;
 
     /**
      * The name must first be 1 to 40 ASCII letters, digits or hyphens; anything else is rejected
      * before the allow-list check.
      */
     public static boolean isAllowedHeader(String name) {
-        if (!((Pattern) headerNamePattern.e).matcher(name).matches()) {
+        if (!((Pattern) headerNamePattern.toPattern()).matcher(name).matches()) {
             return false;
         }
         // Locale.ROOT keeps lowercasing independent of the device locale.
         String lowerName = name.toLowerCase(Locale.ROOT);
-        h_2.d(lowerName, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
         // After lowercasing, the match ignores case: "Content-Type" and "X-ExampleApp-Id" both
         // pass.
         return lowerName.equals("content-type") || lowerName.startsWith("x-exampleapp-");
     }
 
     public static boolean isValidHttpUrl(String url) {
-        return (url.startsWith("https://") || url.startsWith("http://")) && url.length() <= 2048 && !j1.h_2.P(url, ' ');
+        return (url.startsWith("https://") || url.startsWith("http://")) && url.length() <= 2048 && !StringsKt.contains(url, ' ', false);
     }
 
     public static String mimeTypeForExtension(String fileName) {
-        String extension = j1.h_2.W(fileName, "").toLowerCase(Locale.ROOT);
-        h_2.d(extension, "toLowerCase(...)");
+        String extension = StringsKt.substringAfterLast(fileName, '.', "").toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
         switch (extension) {
             case "html": {
                 return "text/html";
@@ -78,10 +79,10 @@ public abstract class HttpValidation {
     }
 
     static {
-        headerNamePattern = new n_2("^[A-Za-z0-9-]{1,40}$");
-        extensionPattern = new n_2("^[a-z0-9]{1,24}$");
+        headerNamePattern = new Regex("^[A-Za-z0-9-]{1,40}$");
+        ID_REGEX = new Regex("^[a-z0-9]{1,24}$");
         // LinkedHashSet keeps insertion order, so iteration yields GET, then POST.
-        allowedMethods = new LinkedHashSet(s_2.P(2));
+        allowedMethods = new LinkedHashSet(MapsKt.mapCapacity(2));
         String[] methods = new String[]{"GET", "POST"};
         for (int i = 0; i < 2; i++) {
             allowedMethods.add(methods[i]);

@@ -2,7 +2,7 @@ package app.input;
 
 import android.view.KeyEvent;
 
-import b1.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an Android KeyEvent; equality goes through the wrapped event and the hash is the wrapped
@@ -17,7 +17,7 @@ public final class KeyEventWrapper {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof KeyEventWrapper keyEventWrapper && h_2.a(this.nativeKeyEvent, keyEventWrapper.nativeKeyEvent);
+        return other instanceof KeyEventWrapper keyEventWrapper && Intrinsics.areEqual(this.nativeKeyEvent, keyEventWrapper.nativeKeyEvent);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.reminders;
 
-import P0.MapsKt;
+import kotlin.collections.MapsKt;
 
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -9,9 +9,9 @@ import android.webkit.WebViewClient;
 
 import app.haptics.HttpValidation;
 
-import b1.Intrinsics;
-import j1.StringsKt;
-import O0.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import app.result.PairValue;
 
 import com.siggysoft.pinball.MainActivity;
 
@@ -60,13 +60,14 @@ public final class AssetWebViewClient extends WebViewClient {
         if (startsWith) {
             String substring2 = uri.substring(38);
             Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-            String path = StringsKt.X(StringsKt.X(substring2, '?'), '#');
+            String beforeQuery = StringsKt.substringBefore(substring2, '?', substring2);
+            String path = StringsKt.substringBefore(beforeQuery, '#', beforeQuery);
             // A request for the bare origin serves index.html.
             if (path.length() == 0) {
                 path = "index.html";
             }
             // Only plain relative asset paths with a known MIME type are served
-            if (!StringsKt.Q(path) && !path.startsWith("/") && !StringsKt.P(path, '\\')) {
+            if (!StringsKt.contains(path, "..", false) && !path.startsWith("/") && !StringsKt.contains(path, '\\', false)) {
                 // Allows only letters, digits, '_', '.', '/' and '-'. The extension must also map
                 // to a MIME type.
                 Pattern compile = Pattern.compile("^[A-Za-z0-9_./-]+$");
@@ -97,10 +98,10 @@ public final class AssetWebViewClient extends WebViewClient {
             WebResourceResponse webResourceResponse = new WebResourceResponse(mimeTypeForExtension, ((mimeTypeForExtension == null || !mimeTypeForExtension.startsWith("image/")) && (mimeTypeForExtension == null || !mimeTypeForExtension.startsWith("audio/"))) ? "utf-8" : str, this.activity.getAssets().open(substring));
             // no-cache makes the WebView revalidate. nosniff keeps it from guessing a type other
             // than the declared one.
-            Pair[] pairArr = {new Pair("Cache-Control", "no-cache"), new Pair("X-Content-Type-Options", "nosniff")};
-            LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.P(2));
+            PairValue[] pairArr = {new PairValue("Cache-Control", "no-cache"), new PairValue("X-Content-Type-Options", "nosniff")};
+            LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(2));
             for (int i = 0; i < 2; i++) {
-                Pair pair = pairArr[i];
+                PairValue pair = pairArr[i];
                 linkedHashMap.put(pair.first, pair.second);
             }
             webResourceResponse.setResponseHeaders(linkedHashMap);

@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class CallbackRegistry {
     public final MainActivity activity;
-    public b1.g callback;
+    public kotlin.jvm.internal.FunctionReference callback;
     /**
      * Copy-on-write lets listeners be iterated while others are added or removed, without
      * ConcurrentModificationException.

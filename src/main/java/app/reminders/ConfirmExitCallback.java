@@ -2,7 +2,7 @@ package app.reminders;
 
 import android.webkit.ValueCallback;
 
-import b1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.siggysoft.pinball.MainActivity;
 

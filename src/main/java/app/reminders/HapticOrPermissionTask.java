@@ -1,6 +1,6 @@
 package app.reminders;
 
-import b1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 performs haptic feedback with value as the feedback constant. kind 1 delivers a TRUE

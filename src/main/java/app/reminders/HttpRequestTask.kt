@@ -7,7 +7,7 @@ import java.net.URL
 
 import org.json.JSONObject
 
-import app.bridge.BridgePolicy
+import app.haptics.HttpValidation
 
 /**
  * Runnable that performs one HTTP request and always posts a JsResponseTask for requestId, with
@@ -52,7 +52,7 @@ class HttpRequestTask(
                     val key = keys.next()
                     // Caller headers are set after the defaults, so an allowed Accept or
                     // User-Agent replaces the default.
-                    if (BridgePolicy.isAllowedHeader(key)) {
+                    if (HttpValidation.isAllowedHeader(key)) {
                         // Strip CR/LF so a header value cannot split the request.
                         val raw = headers.optString(key)
                         val clean = raw.replace("\r", "").replace("\n", "")

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import app.haptics.HttpValidation;
 
-import b1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;

@@ -12,10 +12,10 @@ import com.siggysoft.pinball.MainActivity;
 import app.haptics.HapticType;
 import app.haptics.HttpValidation;
 
-import b1.Intrinsics;
-import J0.NoWhenBranchMatchedException;
-import j1.Charsets;
-import j1.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import q0.NotificationManagerCompat;
 
 import java.io.File;
@@ -163,8 +163,8 @@ public final class NativeBridge {
         Intrinsics.checkNotNullParameter(headersJson, "headersJson");
         Intrinsics.checkNotNullParameter(body, "body");
         // Only allowed methods to the leaderboard endpoint are forwarded; anything else gets status 0
-        if (!HttpValidation.allowedMethods.contains(method) || !url.startsWith("https://www.leaderboard-api.example/api/leaderboard/") || StringsKt.Q(url)
-                || StringsKt.P(url, '@') || StringsKt.P(url, '\\') || url.length() > 2048) {
+        if (!HttpValidation.allowedMethods.contains(method) || !url.startsWith("https://www.leaderboard-api.example/api/leaderboard/") || StringsKt.contains(url, "..", false)
+                || StringsKt.contains(url, '@', false) || StringsKt.contains(url, '\\', false) || url.length() > 2048) {
             this.handler.post(new JsResponseTask(this, requestId, 0, ""));
             return;
         }

@@ -2,9 +2,10 @@ package app.reminders;
 
 import com.siggysoft.pinball.MainActivity;
 
-import a1.Function2;
-import b1.Intrinsics;
-import P0.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,7 @@ public final class PermissionCallback {
     public final Object target;
 
     public PermissionCallback(Function2 function2) {
-        this.target = (b1.i_2) function2;
+        this.target = (Lambda) function2;
     }
 
     public PermissionCallback(MainActivity mainActivity) {
@@ -26,13 +27,13 @@ public final class PermissionCallback {
     }
 
     public void removePendingRequest() {
-        b1.i_2 requestKey = (b1.i_2) this.target;
+        Lambda requestKey = (Lambda) this.target;
         // The list is replaced by a new copy rather than edited in place, and this happens under
         // the lock on x.n_2.b.
         synchronized (x.n_2.b) {
             List list = (List) x.n_2.g_2;
             Intrinsics.checkNotNullParameter(list, "<this>");
-            ArrayList arrayList = new ArrayList(CollectionsKt.T(list));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             // Copy the list, leaving out only the first matching entry
             boolean z = false;
             // Only the first equal entry is dropped, so duplicates after it stay in the list.

@@ -1,6 +1,6 @@
 package app.reminders;
 
-import b1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use all four fields, so two items with the same id but a different time or

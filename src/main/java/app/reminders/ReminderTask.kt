@@ -7,7 +7,7 @@ import android.view.WindowManager
 import org.json.JSONArray
 import org.json.JSONObject
 
-import app.bridge.BridgePolicy
+import app.haptics.HttpValidation
 import app.util.Helpers
 
 // Mode 0 reschedules the reminders, mode 1 toggles keep-screen-on, any other mode hands the value to the activity.
@@ -32,7 +32,7 @@ class ReminderTask(
                 .filter {
                     // 34,560,000,000 ms is 400 × 86,400,000. The filter runs before take, so
                     // rejected entries don't use up any of the 24 places.
-                    BridgePolicy.ID_REGEX.matches(it.itemId) && it.timestamp > now && it.timestamp <= now + 34_560_000_000L &&
+                    HttpValidation.ID_REGEX.matches(it.itemId) && it.timestamp > now && it.timestamp <= now + 34_560_000_000L &&
                         it.title.length in 1..60 &&
                         it.body.length in 1..180 &&
                         (it.title + it.body).none { ch -> Character.isISOControl(ch) }
@@ -73,6 +73,6 @@ class ReminderTask(
             }
             return
         }
-        activity.handleCommand(arg)
+        activity.openExternalUrl(arg)
     }
 }

@@ -3,7 +3,7 @@ package app.reminders;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 
-import b1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SilentChromeClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient

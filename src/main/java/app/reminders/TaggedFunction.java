@@ -5,9 +5,9 @@ import android.webkit.WebView;
 
 import com.siggysoft.pinball.MainActivity;
 
-import a1.Function1;
-import b1.Intrinsics;
-import O0.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.result.UnitValue;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public final class TaggedFunction implements Function1 {
         this.owner = owner;
     }
 
-    @Override // a1.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -44,15 +44,15 @@ public final class TaggedFunction implements Function1 {
                 sb.append(booleanValue ? "granted" : "denied");
                 sb.append("')");
                 ((NativeBridge) this.owner).webView.evaluateJavascript(sb.toString(), null);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 2:
-                P0.a_2 collection = (P0.a_2) this.owner;
+                kotlin.collections.AbstractCollection collection = (kotlin.collections.AbstractCollection) this.owner;
                 // A collection that contains itself prints a placeholder instead of recursing.
                 return obj == collection ? "(this Collection)" : String.valueOf(obj);
             default:
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "it");
-                P0.b_2 map = (P0.b_2) this.owner;
+                kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) this.owner;
                 StringBuilder builder = new StringBuilder();
                 Object key = entry.getKey();
                 // A self-reference in key or value is replaced so toString cannot recurse forever.

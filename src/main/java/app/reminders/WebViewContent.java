@@ -5,10 +5,10 @@ import G.t_2;
 import W.U_2;
 import W.X;
 
-import a1.Function1;
-import a1.Function2;
-import b1.Intrinsics;
-import O0.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import app.result.UnitValue;
 
 import android.view.View;
 
@@ -32,7 +32,7 @@ public final class WebViewContent implements Function2 {
     }
 
     // Fills the screen with the activity's WebView over a dark background
-    @Override // a1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object obj) {
         p_2 composer2 = (p_2) composer;
         // When the changed bits equal 2 and the composer allows it, composition is skipped and the
@@ -114,6 +114,6 @@ public final class WebViewContent implements Function2 {
             androidx.compose.ui.viewinterop.a_2.b(valueFunction, fillElement, null, composer2, 48);
             composer2.m(true);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

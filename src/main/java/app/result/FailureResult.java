@@ -2,20 +2,20 @@ package app.result;
 
 import java.io.Serializable;
 
-import b1.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailureResult implements Serializable {
     public final Throwable exception;
 
     public FailureResult(Throwable throwable) {
-        h_2.e(throwable, "exception");
+        Intrinsics.checkNotNullParameter(throwable, "exception");
         this.exception = throwable;
     }
 
     @Override
     public final boolean equals(Object other) {
         // Two failures are equal only when their exceptions compare equal.
-        return other instanceof FailureResult && h_2.a(this.exception, ((FailureResult)other).exception);
+        return other instanceof FailureResult && Intrinsics.areEqual(this.exception, ((FailureResult)other).exception);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.result;
 
 import java.io.Serializable;
 
-import b1.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PairValue implements Serializable {
     public final Object first;
@@ -23,10 +23,10 @@ public final class PairValue implements Serializable {
         if(!(other instanceof PairValue)) {
             return false;
         }
-        if(!h_2.a(this.first, ((PairValue)other).first)) {
+        if(!Intrinsics.areEqual(this.first, ((PairValue)other).first)) {
             return false;
         }
-        return h_2.a(this.second, ((PairValue)other).second);
+        return Intrinsics.areEqual(this.second, ((PairValue)other).second);
     }
 
     @Override

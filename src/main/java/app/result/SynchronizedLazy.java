@@ -1,44 +1,44 @@
 package app.result;
 
-import O0.d_2;
-import O0.l_2;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
 
-import a1.a_2;
+import kotlin.jvm.functions.Function0;
 
-import b1.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 /**
  * Lazy value computed on first access, guarded by double-checked locking on {@link #lock}.
  */
-public final class SynchronizedLazy implements d_2, Serializable {
+public final class SynchronizedLazy implements Lazy, Serializable {
     public volatile Object _value;
-    public a_2 initializer;
+    public Function0 initializer;
     public final Object lock;
 
-    public SynchronizedLazy(a_2 initializer) {
-        h_2.e(initializer, "initializer");
+    public SynchronizedLazy(Function0 initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        // The l_2.a marker, not null, means "not computed", so null remains a valid computed
+        // The UNINITIALIZED_VALUE.INSTANCE marker, not null, means "not computed", so null remains a valid computed
         // value.
-        this._value = l_2.a;
+        this._value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
-    public final Object a() {
+    public final Object getValue() {
         Object initialized;
         Object value = this._value;
         // The fast path reads the volatile field once, without locking.
-        if(value == l_2.a) {
-            a_2 init = null;
+        if(value == UNINITIALIZED_VALUE.INSTANCE) {
+            Function0 init = null;
             synchronized(this.lock) {
                 // Re-read under the lock, since another thread may have finished computing first.
                 initialized = this._value;
-                if(initialized == l_2.a) {
+                if(initialized == UNINITIALIZED_VALUE.INSTANCE) {
                     init = this.initializer;
-                    h_2.b(init);
-                    initialized = init.e();
+                    Intrinsics.checkNotNull(init);
+                    initialized = init.invoke();
                     this._value = initialized;
                     // Dropping the initializer after use releases whatever it captured.
                     this.initializer = null;
@@ -50,8 +50,13 @@ public final class SynchronizedLazy implements d_2, Serializable {
     }
 
     @Override
+    public final boolean isInitialized() {
+        return this._value != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    @Override
     public final String toString() {
-        // Calls a() only when already computed, so printing never triggers computation.
-        return this._value == l_2.a ? "Lazy value not initialized yet." : String.valueOf(this.a());
+        // Calls getValue() only when already computed, so printing never triggers computation.
+        return this._value == UNINITIALIZED_VALUE.INSTANCE ? "Lazy value not initialized yet." : String.valueOf(this.getValue());
     }
 }

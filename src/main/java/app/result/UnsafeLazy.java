@@ -1,34 +1,50 @@
 package app.result;
 
-import O0.d_2;
-import O0.l_2;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
 
-import a1.a_2;
+import kotlin.jvm.functions.Function0;
 
-import b1.h_2;
-import b1.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 
 /**
  * Lazy holder with no locking and no volatile fields.
  */
-public final class UnsafeLazy implements d_2, Serializable {
-    public i_2 initializer;
+public final class UnsafeLazy implements Lazy, Serializable {
+    public Lambda initializer;
     public Object _value;
 
     @Override
+    public final Object getValue() {
+        if(this._value == UNINITIALIZED_VALUE.INSTANCE) {
+            Lambda init = this.initializer;
+            Intrinsics.checkNotNull(init);
+            this._value = ((Function0)init).invoke();
+            this.initializer = null;
+        }
+        return this._value;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this._value != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    @Override
     public final String toString() {
-        if(this._value != l_2.a) {
-            if(this._value == l_2.a) {
-                i_2 init = this.initializer;
-                h_2.b(init);
-                this._value = ((a_2)init).e();
+        if(this._value != UNINITIALIZED_VALUE.INSTANCE) {
+            if(this._value == UNINITIALIZED_VALUE.INSTANCE) {
+                Lambda init = this.initializer;
+                Intrinsics.checkNotNull(init);
+                this._value = ((Function0)init).invoke();
                 this.initializer = null;
             }
             return String.valueOf(this._value);
         }
-        // Returned while _value still holds the l_2.a marker.
+        // Returned while _value still holds the UNINITIALIZED_VALUE.INSTANCE marker.
         return "Lazy value not initialized yet.";
     }
 }
