@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's ComposeUiNode constructor.
+package V;
+
+public final class j_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's AndroidWindowInsets.
+package n;
+
+public final class a_2 {
+}
