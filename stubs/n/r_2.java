@@ -7,11 +7,9 @@ import java.util.WeakHashMap;
 
 public final class r_2 {
     public static final WeakHashMap u = new WeakHashMap();
-    public final View view;
     /** The safe-drawing insets. */
     public final a_2 b = new a_2();
 
     public r_2(View view) {
-        this.view = view;
     }
 }

@@ -27,7 +27,6 @@ public final class p_2 {
 
     public p_2(ViewGroup view) {
         this.view = view;
-        this.N = view.hashCode();
         locals.put(W.X.f, view);
     }
 
