@@ -1,14 +1,12 @@
 // Stand-in for Compose's runtime Composer: it composes straight into an Android view tree. Its
-// composition locals answer the view it is made over, the node it makes is that view, and it
-// remembers values in slots of its own. It composes once: every call inserts.
+// composition locals answer the view it is made over, and the node it makes is that view. It
+// composes once: every call inserts, so it remembers nothing.
 package o;
 
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class p_2 {
@@ -22,8 +20,6 @@ public final class p_2 {
     public ViewGroup node;
     private final ViewGroup view;
     private final HashMap locals = new HashMap();
-    private final ArrayList slots = new ArrayList();
-    private int slot;
 
     public p_2(ViewGroup view) {
         this.view = view;
@@ -43,26 +39,18 @@ public final class p_2 {
         return locals.get(local);
     }
 
-    /** Whether value differs from the one remembered at this slot; a new value is remembered. */
+    /** While inserting, every value is new. */
     public boolean d(Object value) {
-        if (Intrinsics.areEqual(B(), value)) {
-            return false;
-        }
-        Q(value);
         return true;
     }
 
-    /** The remembered value of the next slot, or the empty marker while inserting. */
+    /** While inserting, no slot holds a remembered value. */
     public Object B() {
-        return M ? l_2.a : slots.get(slot++);
+        return l_2.a;
     }
 
+    /** Nothing is recomposed, so nothing needs remembering. */
     public void Q(Object value) {
-        if (M) {
-            slots.add(value);
-        } else {
-            slots.set(slot - 1, value);
-        }
     }
 
     public f0_2 i() {
