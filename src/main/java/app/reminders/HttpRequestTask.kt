@@ -11,7 +11,7 @@ import app.haptics.HttpValidation
 
 /**
  * Runnable that performs one HTTP request and always posts a JsResponseTask for requestId, with
- * status 0 and an empty body when an IOException occurs.
+ * status 0 and an empty body when an IOException occurs or a header value is refused.
  */
 class HttpRequestTask(
     val host: NativeBridge,
@@ -89,6 +89,9 @@ class HttpRequestTask(
             } ?: ""
             Pair(status, text)
         } catch (ignored: IOException) {
+            Pair(0, "")
+        } catch (ignored: IllegalArgumentException) {
+            // Android's setRequestProperty refuses control and non-ASCII characters in a value.
             Pair(0, "")
         } finally {
             connection?.disconnect()
