@@ -1,5 +1,8 @@
 package app.reminders;
 
+import android.Manifest;
+import android.app.NotificationManager;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import q0.NotificationManagerCompat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -141,7 +143,8 @@ public final class NativeBridge {
         MainActivity mainActivity = this.activity;
         // "ask" covers both denied and never asked. Uses the same test as
         // NotificationPermissionTask.
-        if (new NotificationManagerCompat(mainActivity).b.areNotificationsEnabled() && (Build.VERSION.SDK_INT < 33 || l0.e.l(mainActivity) == 0)) {
+        if (mainActivity.getSystemService(NotificationManager.class).areNotificationsEnabled() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                || mainActivity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)) {
             return "granted";
         }
         return "ask";

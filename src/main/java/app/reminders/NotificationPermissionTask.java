@@ -1,9 +1,11 @@
 package app.reminders;
 
+import android.Manifest;
+import android.app.NotificationManager;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.siggysoft.pinball.MainActivity;
-import q0.NotificationManagerCompat;
 
 import java.util.ArrayList;
 
@@ -29,9 +31,10 @@ public final class NotificationPermissionTask implements Runnable {
                 TaggedFunction taggedFunction = new TaggedFunction(1, nativeBridge);
                 // Reports granted only when notifications are enabled and, on API 33 and up, the
                 // permission check also returns 0.
-                if (new NotificationManagerCompat(mainActivity).b.areNotificationsEnabled() && (Build.VERSION.SDK_INT < 33 || l0.e.l(mainActivity) == 0)) {
+                if (mainActivity.getSystemService(NotificationManager.class).areNotificationsEnabled() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                        || mainActivity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)) {
                     taggedFunction.invoke(Boolean.TRUE);
-                } else if (Build.VERSION.SDK_INT >= 33) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Ask for the notification permission; the result arrives through notificationCallback
                     mainActivity.notificationCallback = taggedFunction;
                     B0.v_2 resultLauncher = mainActivity.resultLauncher;
