@@ -2,6 +2,7 @@ package app.coroutines
 
 import java.util.concurrent.CancellationException
 
+import android.content.Context
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 
@@ -194,8 +195,7 @@ public class ActionTask(
                 Unit
             }
             9 -> {
-                // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-                val systemService = (receiver as g0.c_2).a_3.context.getSystemService("input_method")
+                val systemService = (receiver as g0.c_2).a_3.context.getSystemService(Context.INPUT_METHOD_SERVICE)
                 systemService as InputMethodManager
             }
             10 -> {

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AtomicFile;
+import android.view.HapticFeedbackConstants;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -89,13 +90,13 @@ public final class NativeBridge {
         // Map the haptic kind's ordinal to a HapticFeedbackConstants value
         int ordinal = hapticType.ordinal();
         if (ordinal == 0) {
-            feedbackConstant = 4;
+            feedbackConstant = HapticFeedbackConstants.CLOCK_TICK;
         } else if (ordinal == 1) {
-            feedbackConstant = 3;
+            feedbackConstant = HapticFeedbackConstants.KEYBOARD_TAP;
         } else if (ordinal == 2) {
-            feedbackConstant = 1;
+            feedbackConstant = HapticFeedbackConstants.VIRTUAL_KEY;
         } else if (ordinal == 3) {
-            feedbackConstant = 0;
+            feedbackConstant = HapticFeedbackConstants.LONG_PRESS;
         } else {
             throw new NoWhenBranchMatchedException();
         }

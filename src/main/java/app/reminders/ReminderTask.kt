@@ -39,7 +39,7 @@ class ReminderTask(
                 }.take(24)
             // The old list must be read before it is overwritten, or alarms scheduled for it can
             // no longer be cancelled.
-            val prefs = context.getSharedPreferences("reminders", 0)
+            val prefs = context.getSharedPreferences("reminders", Context.MODE_PRIVATE)
             val oldJson = prefs.getString("list", "[]") ?: "[]"
             for (old in Helpers.parseReminders(oldJson)) {
                 (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)

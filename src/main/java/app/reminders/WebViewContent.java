@@ -41,7 +41,7 @@ public final class WebViewContent implements Function2 {
             composer2.F();
         } else {
             FillElement fillElement = androidx.compose.foundation.layout.a_2.a;
-            z.l_2 backgroundKt = androidx.compose.foundation.a_2.a(fillElement, t_2.b(4278519311L));
+            z.l_2 backgroundKt = androidx.compose.foundation.a_2.a(fillElement, t_2.b(0xFF05060FL));
             WeakHashMap weakHashMap = r_2.u;
             View view = (View) composer2.g(X.f);
             WeakHashMap weakHashMap2 = r_2.u;
