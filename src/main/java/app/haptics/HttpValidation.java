@@ -8,7 +8,6 @@ import kotlin.text.StringsKt;
 
 import java.util.LinkedHashSet;
 import java.util.Locale;
-import java.util.regex.Pattern;
 
 public abstract class HttpValidation {
     public static final LinkedHashSet allowedMethods;
@@ -20,7 +19,7 @@ public abstract class HttpValidation {
      * before the allow-list check.
      */
     public static boolean isAllowedHeader(String name) {
-        if (!((Pattern) headerNamePattern.toPattern()).matcher(name).matches()) {
+        if (!headerNamePattern.toPattern().matcher(name).matches()) {
             return false;
         }
         // Locale.ROOT keeps lowercasing independent of the device locale.

@@ -19,7 +19,6 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -43,8 +42,7 @@ public final class AssetWebViewClient extends WebViewClient {
         }
         Map singletonMap = Collections.singletonMap("Cache-Control", "no-store");
         Intrinsics.checkNotNullExpressionValue(singletonMap, "singletonMap(...)");
-        byte[] bArr = new byte[0];
-        return new WebResourceResponse("text/plain", "utf-8", statusCode, str, singletonMap, new ByteArrayInputStream(bArr));
+        return new WebResourceResponse("text/plain", "utf-8", statusCode, str, singletonMap, new ByteArrayInputStream(new byte[0]));
     }
 
     @Override // android.webkit.WebViewClient
@@ -54,10 +52,7 @@ public final class AssetWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         String uri = webResourceRequest.getUrl().toString();
         Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
-        LinkedHashSet linkedHashSet = HttpValidation.allowedMethods;
-        boolean startsWith = uri.startsWith("https://appassets.androidplatform.net/");
-        String str = null;
-        if (startsWith) {
+        if (uri.startsWith("https://appassets.androidplatform.net/")) {
             String substring2 = uri.substring(38);
             Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             String beforeQuery = StringsKt.substringBefore(substring2, '?', substring2);
@@ -95,7 +90,7 @@ public final class AssetWebViewClient extends WebViewClient {
             String mimeTypeForExtension = HttpValidation.mimeTypeForExtension(substring);
             // Image and audio assets get a null encoding. Every other type, including a null MIME
             // type, is sent as utf-8.
-            WebResourceResponse webResourceResponse = new WebResourceResponse(mimeTypeForExtension, ((mimeTypeForExtension == null || !mimeTypeForExtension.startsWith("image/")) && (mimeTypeForExtension == null || !mimeTypeForExtension.startsWith("audio/"))) ? "utf-8" : str, this.activity.getAssets().open(substring));
+            WebResourceResponse webResourceResponse = new WebResourceResponse(mimeTypeForExtension, ((mimeTypeForExtension == null || !mimeTypeForExtension.startsWith("image/")) && (mimeTypeForExtension == null || !mimeTypeForExtension.startsWith("audio/"))) ? "utf-8" : null, this.activity.getAssets().open(substring));
             // no-cache makes the WebView revalidate. nosniff keeps it from guessing a type other
             // than the declared one.
             PairValue[] pairArr = {new PairValue("Cache-Control", "no-cache"), new PairValue("X-Content-Type-Options", "nosniff")};
@@ -117,7 +112,6 @@ public final class AssetWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         String uri = webResourceRequest.getUrl().toString();
         Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
-        LinkedHashSet linkedHashSet = HttpValidation.allowedMethods;
         // Returning true for any other origin keeps the WebView from loading it. Only URLs that
         // pass isValidHttpUrl are handed to openExternalUrl; the rest are dropped.
         if (!uri.startsWith("https://appassets.androidplatform.net/")) {

@@ -15,10 +15,9 @@ public final class ConfirmExitCallback implements ValueCallback {
 
     @Override // android.webkit.ValueCallback
     public final void onReceiveValue(Object obj) {
-        String str = (String) obj;
         // The value is compared together with its quotes, as a JSON string arrives. Any other
         // value, including null, finishes the activity.
-        if (Intrinsics.areEqual(str, "\"yes\"")) {
+        if (Intrinsics.areEqual(obj, "\"yes\"")) {
             return;
         }
         this.activity.finish();

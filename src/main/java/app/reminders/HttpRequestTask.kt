@@ -22,10 +22,7 @@ class HttpRequestTask(
     val requestId: Int,
 ) : Runnable {
     override fun run() {
-        val method = method
-        val url = url
         val headersJson = headers
-        val body = body
 
         var connection: HttpURLConnection? = null
         val (status, responseBody) = try {

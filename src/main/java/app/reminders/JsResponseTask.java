@@ -2,12 +2,8 @@ package app.reminders;
 
 import android.webkit.WebView;
 
-import app.haptics.HttpValidation;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Arrays;
-import java.util.LinkedHashSet;
 
 /**
  * Sends a response to the page's __nativeResponse. The call is skipped when the page has not
@@ -28,9 +24,7 @@ public final class JsResponseTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        NativeBridge nativeBridge = this.bridge;
-        WebView webView = nativeBridge.webView;
-        LinkedHashSet linkedHashSet = HttpValidation.allowedMethods;
+        WebView webView = this.bridge.webView;
         String text = this.payload;
         Intrinsics.checkNotNullParameter(text, "s");
         // Quote the payload as a JavaScript string literal
@@ -52,7 +46,7 @@ public final class JsResponseTask implements Runnable {
                                     if (charAt != '\u2028') {
                                         if (charAt != '\u2029') {
                                             if (Intrinsics.compare(charAt, 32) < 0) {
-                                                sb.append(String.format("\\u%04x", Arrays.copyOf(new Object[]{Integer.valueOf(charAt)}, 1)));
+                                                sb.append(String.format("\\u%04x", (int) charAt));
                                             } else {
                                                 sb.append(charAt);
                                             }

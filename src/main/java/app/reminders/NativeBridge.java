@@ -24,7 +24,6 @@ import kotlin.text.StringsKt;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.LinkedHashSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -64,7 +63,6 @@ public final class NativeBridge {
     public final void haptic(String kind) {
         int feedbackConstant;
         Intrinsics.checkNotNullParameter(kind, "kind");
-        LinkedHashSet linkedHashSet = HttpValidation.allowedMethods;
         HapticType hapticType;
         switch (kind) {
             case "medium":
@@ -116,7 +114,6 @@ public final class NativeBridge {
 
     @JavascriptInterface
     public final String load() {
-        String str;
         String content;
         AtomicFile atomicFile = this.saveFile;
         // Shares the lock with save, so a read never sees a write in progress. A missing or
@@ -129,9 +126,8 @@ public final class NativeBridge {
             } catch (IOException unused) {
                 content = "";
             }
-            str = content;
         }
-        return str;
+        return content;
     }
 
     @JavascriptInterface

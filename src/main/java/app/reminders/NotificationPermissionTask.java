@@ -60,7 +60,7 @@ public final class NotificationPermissionTask implements Runnable {
                     StringBuilder sb = new StringBuilder("Attempting to launch an unregistered ActivityResultLauncher with contract ");
                     sb.append(contract);
                     sb.append(" and input android.permission.POST_NOTIFICATIONS. You must ensure the ActivityResultLauncher is registered before calling launch().");
-                    throw new IllegalStateException(sb.toString().toString());
+                    throw new IllegalStateException(sb.toString());
                 } else {
                     taggedFunction.invoke(Boolean.FALSE);
                 }

@@ -28,8 +28,7 @@ public final class ReminderItem {
             return false;
         }
         ReminderItem reminderItem = (ReminderItem) obj;
-        String str = reminderItem.itemId;
-        if (!Intrinsics.areEqual(this.itemId, str) || this.timestamp != reminderItem.timestamp || !Intrinsics.areEqual(this.title, reminderItem.title) || !Intrinsics.areEqual(this.body, reminderItem.body)) {
+        if (!Intrinsics.areEqual(this.itemId, reminderItem.itemId) || this.timestamp != reminderItem.timestamp || !Intrinsics.areEqual(this.title, reminderItem.title) || !Intrinsics.areEqual(this.body, reminderItem.body)) {
             return false;
         }
         return true;

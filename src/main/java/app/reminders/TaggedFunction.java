@@ -1,6 +1,5 @@
 package app.reminders;
 
-import android.content.Context;
 import android.webkit.WebView;
 
 import com.siggysoft.pinball.MainActivity;
@@ -28,7 +27,7 @@ public final class TaggedFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((Context) obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 WebView webView = ((MainActivity) this.owner).webView;
                 if (webView != null) {
                     return webView;

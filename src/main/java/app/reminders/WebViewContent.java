@@ -19,7 +19,6 @@ import com.siggysoft.pinball.MainActivity;
 import java.util.WeakHashMap;
 
 import n.r_2;
-import n.u_2;
 
 import o.f0_2;
 import o.p_2;
@@ -42,7 +41,6 @@ public final class WebViewContent implements Function2 {
         } else {
             FillElement fillElement = androidx.compose.foundation.layout.a_2.a;
             z.l_2 backgroundKt = androidx.compose.foundation.a_2.a(fillElement, t_2.b(0xFF05060FL));
-            WeakHashMap weakHashMap = r_2.u;
             View view = (View) composer2.g(X.f);
             WeakHashMap weakHashMap2 = r_2.u;
             r_2 holder;
@@ -67,7 +65,6 @@ public final class WebViewContent implements Function2 {
             }
             o.d_2.c(holder, (Function1) disposeEffect, composer2);
             n.a_2 insets = holder.b;
-            U.g platformGraph = u_2.a;
             n.t_2 insetsOwner = new n.t_2(insets);
             z.l_2 modifier = backgroundKt.c(new z.g(insetsOwner));
             MainActivity mainActivity = this.activity;
