@@ -122,11 +122,11 @@ public class LibraryPartsTest {
     @Test
     public void keyCodesAreTheKeysOfTheirAndroidCodes() {
         assertEquals(4L << 32, KeyCodes.KEY_BACK);
-        assertEquals(19L << 32, KeyCodes.KEY_ENTER);
-        assertEquals(111L << 32, KeyCodes.KEY_DPAD_LEFT);
-        assertEquals(160L << 32, KeyCodes.KEY_PAGE_UP);
-        assertTrue(KeyCodes.equalsKey(KeyCodes.KEY_TAB, 20L << 32));
-        assertFalse(KeyCodes.equalsKey(KeyCodes.KEY_TAB, KeyCodes.KEY_ESCAPE));
+        assertEquals(19L << 32, KeyCodes.KEY_DPAD_UP);
+        assertEquals(111L << 32, KeyCodes.KEY_ESCAPE);
+        assertEquals(160L << 32, KeyCodes.KEY_NUMPAD_ENTER);
+        assertTrue(KeyCodes.equalsKey(KeyCodes.KEY_DPAD_DOWN, 20L << 32));
+        assertFalse(KeyCodes.equalsKey(KeyCodes.KEY_DPAD_DOWN, KeyCodes.KEY_DPAD_LEFT));
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertEquals(new KeyEventWrapper(back), new KeyEventWrapper(back));

@@ -1,26 +1,28 @@
 package app.input;
 
+import android.view.KeyEvent;
+
 /**
  * Constants filled once at class load; every field except KEY_UNKNOWN is a long assigned in the
  * static block below.
  */
 public abstract class KeyCodes {
-    public static final long KEY_DELETE;
+    public static final long KEY_DPAD_CENTER;
     /**
      * The only compile-time constant here and an int; it widens to long when passed to equalsKey.
      */
     public static final int KEY_UNKNOWN = 0;
-    public static final long KEY_DPAD_UP;
-    public static final long KEY_MOVE_HOME;
-    public static final long KEY_BACK;
-    public static final long KEY_ENTER;
     public static final long KEY_TAB;
-    public static final long KEY_ESCAPE;
-    public static final long KEY_SPACE;
+    public static final long KEY_PAGE_UP;
+    public static final long KEY_BACK;
+    public static final long KEY_DPAD_UP;
     public static final long KEY_DPAD_DOWN;
     public static final long KEY_DPAD_LEFT;
-    public static final long KEY_MOVE_END;
-    public static final long KEY_PAGE_UP;
+    public static final long KEY_DPAD_RIGHT;
+    public static final long KEY_ENTER;
+    public static final long KEY_ESCAPE;
+    public static final long KEY_PAGE_DOWN;
+    public static final long KEY_NUMPAD_ENTER;
 
     /**
      * Plain == on the raw long values, so two keys match only when their values are identical.
@@ -36,15 +38,15 @@ public abstract class KeyCodes {
         a.a_2.a(1);
         a.a_2.a(2);
         a.a_2.a(3);
-        KEY_BACK = a.a_2.a(4);
+        KEY_BACK = a.a_2.a(KeyEvent.KEYCODE_BACK);
         G0.a_2.c(259, 260, 261, 262, 263);
         G0.a_2.c(280, 281, 282, 283, 5);
         a.a_2.a(6);
-        KEY_ENTER = a.a_2.a(19);
-        KEY_TAB = a.a_2.a(20);
-        KEY_ESCAPE = a.a_2.a(21);
-        KEY_SPACE = a.a_2.a(22);
-        KEY_DELETE = a.a_2.a(23);
+        KEY_DPAD_UP = a.a_2.a(KeyEvent.KEYCODE_DPAD_UP);
+        KEY_DPAD_DOWN = a.a_2.a(KeyEvent.KEYCODE_DPAD_DOWN);
+        KEY_DPAD_LEFT = a.a_2.a(KeyEvent.KEYCODE_DPAD_LEFT);
+        KEY_DPAD_RIGHT = a.a_2.a(KeyEvent.KEYCODE_DPAD_RIGHT);
+        KEY_DPAD_CENTER = a.a_2.a(KeyEvent.KEYCODE_DPAD_CENTER);
         G0.a_2.c(268, 269, 270, 271, 24);
         G0.a_2.c(25, 26, 27, 28, 7);
         G0.a_2.c(8, 9, 10, 11, 12);
@@ -57,16 +59,17 @@ public abstract class KeyCodes {
         G0.a_2.c(50, 51, 52, 53, 54);
         G0.a_2.c(55, 56, 57, 58, 59);
         a.a_2.a(60);
-        KEY_DPAD_UP = a.a_2.a(61);
+        KEY_TAB = a.a_2.a(KeyEvent.KEYCODE_TAB);
         a.a_2.a(62);
         a.a_2.a(63);
         a.a_2.a(64);
         a.a_2.a(65);
-        KEY_DPAD_DOWN = a.a_2.a(66);
+        KEY_ENTER = a.a_2.a(KeyEvent.KEYCODE_ENTER);
         a.a_2.a(67);
         a.a_2.a(112);
-        // Argument 111 follows 112 here; keep the written order, since the calls run in sequence.
-        KEY_DPAD_LEFT = a.a_2.a(111);
+        // KEYCODE_ESCAPE (111) follows 112 here; keep the written order, since the calls run in
+        // sequence.
+        KEY_ESCAPE = a.a_2.a(KeyEvent.KEYCODE_ESCAPE);
         G0.a_2.c(113, 114, 115, 116, 117);
         G0.a_2.c(118, 119, 120, 121, 122);
         G0.a_2.c(123, 124, 277, 278, 279);
@@ -76,8 +79,8 @@ public abstract class KeyCodes {
         a.a_2.a(82);
         a.a_2.a(83);
         a.a_2.a(84);
-        KEY_MOVE_HOME = a.a_2.a(92);
-        KEY_MOVE_END = a.a_2.a(93);
+        KEY_PAGE_UP = a.a_2.a(KeyEvent.KEYCODE_PAGE_UP);
+        KEY_PAGE_DOWN = a.a_2.a(KeyEvent.KEYCODE_PAGE_DOWN);
         G0.a_2.c(94, 95, 96, 97, 98);
         G0.a_2.c(99, 100, 101, 102, 103);
         G0.a_2.c(104, 105, 106, 107, 108);
@@ -93,7 +96,7 @@ public abstract class KeyCodes {
         a.a_2.a(157);
         a.a_2.a(158);
         a.a_2.a(159);
-        KEY_PAGE_UP = a.a_2.a(160);
+        KEY_NUMPAD_ENTER = a.a_2.a(KeyEvent.KEYCODE_NUMPAD_ENTER);
         G0.a_2.c(161, 162, 163, 126, 127);
         G0.a_2.c(85, 86, 130, 87, 88);
         G0.a_2.c(89, 90, 128, 222, 129);
