@@ -47,7 +47,7 @@ public final class AssetWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-        String substring;
+        String assetPath;
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         String uri = webResourceRequest.getUrl().toString();
@@ -68,29 +68,29 @@ public final class AssetWebViewClient extends WebViewClient {
                 Pattern compile = Pattern.compile("^[A-Za-z0-9_./-]+$");
                 Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                 if (!compile.matcher(path).matches() || HttpValidation.mimeTypeForExtension(path) == null) {
-                    substring = null;
+                    assetPath = null;
                 } else {
-                    substring = path;
+                    assetPath = path;
                 }
             } else {
-                substring = null;
+                assetPath = null;
             }
         } else {
-            substring = null;
+            assetPath = null;
         }
         // A rejected path under the asset origin gets 404. Any other origin gets 403.
         int statusCode = 404;
-        if (substring == null) {
+        if (assetPath == null) {
             if (!uri.startsWith("https://appassets.androidplatform.net/")) {
                 statusCode = 403;
             }
             return errorResponse(statusCode);
         }
         try {
-            String mimeTypeForExtension = HttpValidation.mimeTypeForExtension(substring);
+            String mimeTypeForExtension = HttpValidation.mimeTypeForExtension(assetPath);
             // Image and audio assets get a null encoding. Every other type, including a null MIME
             // type, is sent as utf-8.
-            WebResourceResponse webResourceResponse = new WebResourceResponse(mimeTypeForExtension, ((mimeTypeForExtension == null || !mimeTypeForExtension.startsWith("image/")) && (mimeTypeForExtension == null || !mimeTypeForExtension.startsWith("audio/"))) ? "utf-8" : null, this.activity.getAssets().open(substring));
+            WebResourceResponse webResourceResponse = new WebResourceResponse(mimeTypeForExtension, ((mimeTypeForExtension == null || !mimeTypeForExtension.startsWith("image/")) && (mimeTypeForExtension == null || !mimeTypeForExtension.startsWith("audio/"))) ? "utf-8" : null, this.activity.getAssets().open(assetPath));
             // no-cache makes the WebView revalidate. nosniff keeps it from guessing a type other
             // than the declared one.
             PairValue[] pairArr = {new PairValue("Cache-Control", "no-cache"), new PairValue("X-Content-Type-Options", "nosniff")};
