@@ -47,8 +47,8 @@ class HttpRequestTask(
                 val keys = headers.keys()
                 while (keys.hasNext()) {
                     val key = keys.next()
-                    // Caller headers are set after the defaults, so an allowed Accept or
-                    // User-Agent replaces the default.
+                    // Caller headers are set after the defaults; only Content-Type and
+                    // X-ExampleApp-* names are allowed, so Accept and User-Agent stay.
                     if (HttpValidation.isAllowedHeader(key)) {
                         // Strip CR/LF so a header value cannot split the request.
                         val raw = headers.optString(key)
