@@ -4,7 +4,6 @@ import android.webkit.WebView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Sends a response to the page's __nativeResponse. The call is skipped when the page has not
  * defined it.
